@@ -1,0 +1,5 @@
+package com.dallatia.toddlersblowupballons;
+
+public final class BuildConfig {
+    public final static boolean DEBUG = true;
+}
