@@ -92,7 +92,7 @@ public class BalonSprite extends Sprite {
 			@Override
 			public void onTimePassed(TimerHandler pTimerHandler) {
 				mScene.unregisterUpdateHandler(pTimerHandler);				
-				mScene.detachChild(mSprite);
+				resourcesManager.objectEntity.detachChild(mSprite);
 				mScene.unregisterTouchArea(mSprite);
 			}
 		}));

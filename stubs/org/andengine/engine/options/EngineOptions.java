@@ -1,0 +1,29 @@
+// AndEngine stand-in.
+package org.andengine.engine.options;
+
+import org.andengine.engine.camera.Camera;
+import org.andengine.engine.options.resolutionpolicy.FillResolutionPolicy;
+
+public class EngineOptions {
+	private final boolean mFullscreen;
+	private final ScreenOrientation mScreenOrientation;
+	private final Camera mCamera;
+	private final AudioOptions mAudioOptions = new AudioOptions();
+	private final TouchOptions mTouchOptions = new TouchOptions();
+	private WakeLockOptions mWakeLockOptions;
+
+	public EngineOptions(boolean pFullscreen, ScreenOrientation pScreenOrientation,
+			FillResolutionPolicy pResolutionPolicy, Camera pCamera) {
+		mFullscreen = pFullscreen;
+		mScreenOrientation = pScreenOrientation;
+		mCamera = pCamera;
+	}
+
+	public boolean isFullscreen() { return mFullscreen; }
+	public ScreenOrientation getScreenOrientation() { return mScreenOrientation; }
+	public Camera getCamera() { return mCamera; }
+	public AudioOptions getAudioOptions() { return mAudioOptions; }
+	public TouchOptions getTouchOptions() { return mTouchOptions; }
+	public WakeLockOptions getWakeLockOptions() { return mWakeLockOptions; }
+	public void setWakeLockOptions(WakeLockOptions pWakeLockOptions) { mWakeLockOptions = pWakeLockOptions; }
+}

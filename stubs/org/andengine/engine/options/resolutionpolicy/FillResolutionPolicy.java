@@ -1,0 +1,5 @@
+// AndEngine stand-in.
+package org.andengine.engine.options.resolutionpolicy;
+
+public class FillResolutionPolicy {
+}
