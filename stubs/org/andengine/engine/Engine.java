@@ -41,7 +41,6 @@ public class Engine implements View.OnTouchListener {
 		mLastTickMillis = now;
 	}
 
-	/** From the view's pixels to camera units, y upward. */
 	@Override
 	public boolean onTouch(View pView, MotionEvent pEvent) {
 		Camera camera = mEngineOptions.getCamera();

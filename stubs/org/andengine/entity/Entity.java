@@ -33,7 +33,7 @@ public class Entity {
 	public boolean unregisterUpdateHandler(IUpdateHandler pUpdateHandler) { return mUpdateHandlers.remove(pUpdateHandler); }
 	public void registerEntityModifier(JumpModifier pEntityModifier) { mEntityModifiers.add(pEntityModifier); }
 
-	/** Handlers, modifiers, then children; on copies, so that what an update adds or removes is safe. */
+	/** Handlers, modifiers, then children: on copies, as an update may add or remove them. */
 	public void onUpdate(float pSecondsElapsed) {
 		for (IUpdateHandler updateHandler : new ArrayList<>(mUpdateHandlers)) {
 			updateHandler.onUpdate(pSecondsElapsed);
@@ -41,6 +41,8 @@ public class Entity {
 		for (JumpModifier entityModifier : mEntityModifiers) {
 			entityModifier.onUpdate(pSecondsElapsed, this);
 		}
-		for (Entity child : new ArrayList<>(mChildren)) { child.onUpdate(pSecondsElapsed); }
+		for (Entity child : new ArrayList<>(mChildren)) {
+			child.onUpdate(pSecondsElapsed);
+		}
 	}
 }

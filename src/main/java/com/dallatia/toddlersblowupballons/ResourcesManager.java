@@ -21,9 +21,7 @@ import org.andengine.opengl.texture.atlas.bitmap.BitmapTextureAtlasTextureRegion
 import org.andengine.opengl.texture.region.ITextureRegion;
 import org.andengine.opengl.vbo.VertexBufferObjectManager;
 
-/**
- * The one instance: engine objects, loaded assets and the game's shared state.
- */
+/** The one instance: engine objects, loaded assets and the game's shared state. */
 public class ResourcesManager {
 
 	private static final ResourcesManager INSTANCE = new ResourcesManager();
@@ -77,7 +75,6 @@ public class ResourcesManager {
 		mBombSprite = new Sprite(0, 0, createRegion("bomb.png", 90, 90), vbom);
 	}
 
-	/** A picture from assets/gfx, in an atlas of its size. */
 	private ITextureRegion createRegion(String fileName, int width, int height) {
 		BitmapTextureAtlas atlas = new BitmapTextureAtlas(engine.getTextureManager(), width, height);
 		ITextureRegion region = BitmapTextureAtlasTextureRegionFactory.createFromAsset(atlas, activity, "gfx/" + fileName, 0, 0);

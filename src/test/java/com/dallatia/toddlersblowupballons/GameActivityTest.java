@@ -2,6 +2,7 @@ package com.dallatia.toddlersblowupballons;
 
 import static org.junit.Assert.*;
 
+import android.content.pm.ActivityInfo;
 import android.view.KeyEvent;
 import android.view.MotionEvent;
 import android.view.View;
@@ -82,10 +83,14 @@ public class GameActivityTest {
 
 	@Test
 	public void startShowsTheSceneAndPlaysTheMusic() {
+		assertTrue(activity.findViewById(R.id.rootViewGroup) instanceof RelativeLayout);
+		assertEquals(ActivityInfo.SCREEN_ORIENTATION_PORTRAIT, activity.getRequestedOrientation());
 		assertSame(activity.BackGroundSprite, resources.engine.getScene().getChildByIndex(0).getChildByIndex(0));
 		assertEquals(240, activity.needleSprite.getX(), 0);
 		assertEquals(100, activity.needleSprite.getY(), 0);
 		assertSame(activity.pauseButtonSprite, resources.menuEntity.getChildByIndex(0));
+		assertEquals(450, activity.pauseButtonSprite.getX(), 0);
+		assertEquals(770, activity.pauseButtonSprite.getY(), 0);
 		assertTrue(resources.mMusic.isPlaying() && resources.mMusic.isLooping());
 		assertEquals("activityStart GameActivity", ShadowLog.getLogsForTag("EasyTracker").get(0).msg);
 	}

@@ -6,7 +6,7 @@ import android.content.Context;
 import android.os.Handler;
 import android.os.Looper;
 
-/** With an ad unit id it loads at once; it shows as a plain dialog. */
+/** Loads at once with an ad unit id; shows as a plain dialog. */
 public final class InterstitialAd {
 	private final Context mContext;
 	private String mAdUnitId = "";
