@@ -93,7 +93,7 @@ public class ResourcesManager {
 
 	public void loadFonts() {
 		font = FontFactory.create(engine.getFontManager(), engine.getTextureManager(), 256, 256,
-				Typeface.create(Typeface.DEFAULT, Typeface.BOLD), 48, true, Color.rgb(20, 20, 90));
+				Typeface.create(Typeface.DEFAULT, Typeface.BOLD), 48, true, Color.BLACK);
 		font.load();
 	}
 }

@@ -34,7 +34,7 @@ public class GameActivityTest {
 	private ActivityController<GameActivity> controller;
 	private GameActivity activity;
 
-	/** System.exit would end the test run: here it throws. */
+	/** System.exit would end the run: here it throws. */
 	@BeforeClass
 	public static void trapExit() {
 		System.setSecurityManager(new SecurityManager() {
@@ -55,7 +55,7 @@ public class GameActivityTest {
 
 	@Before
 	public void start() {
-		resources.Count = 0; // as in a new process
+		resources.Count = 0;
 		GameActivity.rnd = new Random();
 		controller = Robolectric.buildActivity(GameActivity.class).setup();
 		activity = controller.get();
@@ -65,7 +65,6 @@ public class GameActivityTest {
 		ShadowLooper.idleMainLooper(millis, TimeUnit.MILLISECONDS);
 	}
 
-	/** At camera point (x, y). */
 	private void touch(int action, float x, float y) {
 		View surface = activity.findViewById(R.id.SurfaceViewId);
 		surface.dispatchTouchEvent(MotionEvent.obtain(0, 0, action,
@@ -93,6 +92,8 @@ public class GameActivityTest {
 		assertEquals(770, activity.pauseButtonSprite.getY(), 0);
 		assertTrue(resources.mMusic.isPlaying() && resources.mMusic.isLooping());
 		assertEquals("activityStart GameActivity", ShadowLog.getLogsForTag("EasyTracker").get(0).msg);
+		AdManager.ShowInterstatial();
+		assertTrue(ShadowDialog.getLatestDialog().isShowing());
 	}
 
 	@Test
@@ -168,7 +169,7 @@ public class GameActivityTest {
 	@Test
 	public void backWarnsThenShowsTheInterstitialWhoseClosingExits() {
 		back();
-		idle(3100); // the window closes: the next Back is a first one again
+		idle(3100); // the next Back is a first one again
 		back();
 		assertEquals("Press Again Back", ShadowToast.getTextOfLatestToast());
 		assertEquals(2, ShadowToast.shownToastCount());
