@@ -12,6 +12,7 @@ public class Entity {
 	private final List<IUpdateHandler> mUpdateHandlers = new ArrayList<>();
 	private final List<JumpModifier> mEntityModifiers = new ArrayList<>();
 	protected float mX, mY;
+	private Entity mParent;
 
 	public Entity() { }
 	public Entity(float pX, float pY) { setPosition(pX, pY); }
@@ -25,8 +26,22 @@ public class Entity {
 		mY = pY;
 	}
 
-	public void attachChild(Entity pEntity) { mChildren.add(pEntity); }
-	public boolean detachChild(Entity pEntity) { return mChildren.remove(pEntity); }
+	public void attachChild(Entity pEntity) {
+		if (pEntity.mParent != null) {
+			throw new IllegalStateException("pEntity already has a parent");
+		}
+		pEntity.mParent = this;
+		mChildren.add(pEntity);
+	}
+
+	public boolean detachChild(Entity pEntity) {
+		if (!mChildren.remove(pEntity)) {
+			return false;
+		}
+		pEntity.mParent = null;
+		return true;
+	}
+
 	public int getChildCount() { return mChildren.size(); }
 	public Entity getChildByIndex(int pIndex) { return mChildren.get(pIndex); }
 	public void registerUpdateHandler(IUpdateHandler pUpdateHandler) { mUpdateHandlers.add(pUpdateHandler); }

@@ -8,8 +8,6 @@ public class EngineOptions {
 	private final boolean mFullscreen;
 	private final ScreenOrientation mScreenOrientation;
 	private final Camera mCamera;
-	private final AudioOptions mAudioOptions = new AudioOptions();
-	private final TouchOptions mTouchOptions = new TouchOptions();
 	private WakeLockOptions mWakeLockOptions;
 
 	public EngineOptions(boolean pFullscreen, ScreenOrientation pScreenOrientation,
@@ -22,8 +20,8 @@ public class EngineOptions {
 	public boolean isFullscreen() { return mFullscreen; }
 	public ScreenOrientation getScreenOrientation() { return mScreenOrientation; }
 	public Camera getCamera() { return mCamera; }
-	public AudioOptions getAudioOptions() { return mAudioOptions; }
-	public TouchOptions getTouchOptions() { return mTouchOptions; }
+	public AudioOptions getAudioOptions() { return new AudioOptions(); }
+	public TouchOptions getTouchOptions() { return new TouchOptions(); }
 	public WakeLockOptions getWakeLockOptions() { return mWakeLockOptions; }
 	public void setWakeLockOptions(WakeLockOptions pWakeLockOptions) { mWakeLockOptions = pWakeLockOptions; }
 }

@@ -8,7 +8,6 @@ import org.andengine.entity.Entity;
 import org.andengine.entity.sprite.Sprite;
 import org.andengine.input.touch.TouchEvent;
 
-/** A touch goes to the areas holding it, last registered first, till one handles it; else to the listener. */
 public class Scene extends Entity {
 	private final List<Sprite> mTouchAreas = new ArrayList<>();
 	private IOnSceneTouchListener mOnSceneTouchListener;

@@ -14,7 +14,6 @@ import org.andengine.engine.options.WakeLockOptions;
 import org.andengine.entity.scene.Scene;
 import org.andengine.opengl.vbo.VertexBufferObjectManager;
 
-/** Makes the game on the first resume; runs the engine while resumed. */
 public abstract class LayoutGameActivity extends Activity {
 	public interface OnCreateResourcesCallback { void onCreateResourcesFinished(); }
 	public interface OnCreateSceneCallback { void onCreateSceneFinished(Scene pScene); }

@@ -47,7 +47,7 @@ public class AdManager {
         mAdView.setAdSize(AdSize.SMART_BANNER);
         mAdView.setAdUnitId(BANNER_ID);
 		rootLayout.addView(mAdView, rLParams);
-		AdRequest adRequest = new AdRequest.Builder().build();
+		AdRequest adRequest = adRequestBuilder.build();
 
 		// Start loading the ad in the background.
 		mAdView.loadAd(adRequest);

@@ -22,6 +22,7 @@ public class BalonSprite extends Sprite {
 	static ResourcesManager resourcesManager = ResourcesManager.getInstance();
 	Random rnd = new Random();
 	JumpModifier jumpModifier;
+	IUpdateHandler bombHandler;
 
 	public BalonSprite(ITextureRegion pTextureRegion, Scene pScene) {
 		super(mX, mY, pTextureRegion, resourcesManager.vbom);
@@ -43,7 +44,7 @@ public class BalonSprite extends Sprite {
 	 * if there is collision method will work for animation
 	 */
 	private void Bomb() {
-		mScene.registerUpdateHandler(new IUpdateHandler() {
+		mScene.registerUpdateHandler(bombHandler = new IUpdateHandler() {
 			@Override
 			public void reset() {
 				// Unregistering here stops this check after the first hit, so a balloon pops and
@@ -60,6 +61,7 @@ public class BalonSprite extends Sprite {
 					reset();
 					resourcesManager.mSound.play();
 					resourcesManager.objectEntity.detachChild(mSprite);
+					resourcesManager.objectEntity.detachChild(resourcesManager.mBombSprite);
 					resourcesManager.mBombSprite.setPosition(bombX, bombY);
 					resourcesManager.objectEntity.attachChild(resourcesManager.mBombSprite);
 					// The shared bomb sprite stays visible for 0.015 s, about one frame at 60 fps.
@@ -94,6 +96,7 @@ public class BalonSprite extends Sprite {
 				mScene.unregisterUpdateHandler(pTimerHandler);				
 				resourcesManager.objectEntity.detachChild(mSprite);
 				mScene.unregisterTouchArea(mSprite);
+				mScene.unregisterUpdateHandler(bombHandler);
 			}
 		}));
 	}

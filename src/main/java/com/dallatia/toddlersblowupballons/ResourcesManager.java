@@ -44,10 +44,10 @@ public class ResourcesManager {
 	public Entity objectEntity, menuEntity;
 
 	public static void prepareManager(Engine engine, GameActivity activity, Camera camera, VertexBufferObjectManager vbom) {
-		getInstance().engine = engine;
-		getInstance().activity = activity;
-		getInstance().camera = camera;
-		getInstance().vbom = vbom;
+		INSTANCE.engine = engine;
+		INSTANCE.activity = activity;
+		INSTANCE.camera = camera;
+		INSTANCE.vbom = vbom;
 	}
 
 	public static ResourcesManager getInstance() {

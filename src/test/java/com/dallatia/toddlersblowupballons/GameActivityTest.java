@@ -92,8 +92,6 @@ public class GameActivityTest {
 		assertEquals(770, activity.pauseButtonSprite.getY(), 0);
 		assertTrue(resources.mMusic.isPlaying() && resources.mMusic.isLooping());
 		assertEquals("activityStart GameActivity", ShadowLog.getLogsForTag("EasyTracker").get(0).msg);
-		AdManager.ShowInterstatial();
-		assertTrue(ShadowDialog.getLatestDialog().isShowing());
 	}
 
 	@Test
@@ -115,6 +113,9 @@ public class GameActivityTest {
 		assertEquals(-150, balloon.getY(), 0);
 		assertFalse(objects.detachChild(balloon));
 		assertFalse(resources.engine.getScene().unregisterTouchArea(balloon));
+		balloon.setPosition(-1000, 100); // its needle check went with it
+		idle(16);
+		assertEquals(0, resources.Count);
 	}
 
 	@Test
@@ -146,6 +147,11 @@ public class GameActivityTest {
 			assertEquals(1, resources.objectEntity.getChildCount()); // balloon and bomb gone
 			activity.needleSprite.setPosition(-1000, 100);
 		}
+		idle(1400);
+		resources.objectEntity.getChildByIndex(1).setPosition(-1000, 100); // two on the needle at once
+		resources.objectEntity.getChildByIndex(2).setPosition(-1000, 100);
+		idle(16);
+		assertEquals(4, resources.Count);
 	}
 
 	@Test

@@ -6,11 +6,10 @@ import android.content.Context;
 import android.os.Handler;
 import android.os.Looper;
 
-/** Loads at once with an ad unit id; shows as a plain dialog. */
 public final class InterstitialAd {
 	private final Context mContext;
 	private String mAdUnitId = "";
-	private AdListener mAdListener = new AdListener() { };
+	private AdListener mAdListener;
 	private boolean mLoaded;
 
 	public InterstitialAd(Context pContext) { mContext = pContext; }

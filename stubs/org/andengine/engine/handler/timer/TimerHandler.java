@@ -3,7 +3,6 @@ package org.andengine.engine.handler.timer;
 
 import org.andengine.engine.handler.IUpdateHandler;
 
-/** Calls back after its seconds; each period when auto-reset. */
 public class TimerHandler implements IUpdateHandler {
 	private final float mTimerSeconds;
 	private final boolean mAutoReset;

@@ -10,7 +10,6 @@ import java.io.InputStream;
 import org.andengine.opengl.texture.region.ITextureRegion;
 
 public class BitmapTextureAtlasTextureRegionFactory {
-	/** The region is as large as the PNG; a missing asset fails. */
 	public static ITextureRegion createFromAsset(BitmapTextureAtlas pBitmapTextureAtlas, Context pContext,
 			String pAssetPath, int pTextureX, int pTextureY) {
 		BitmapFactory.Options options = new BitmapFactory.Options();
