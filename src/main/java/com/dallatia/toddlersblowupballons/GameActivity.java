@@ -201,8 +201,7 @@ public class GameActivity extends LayoutGameActivity implements IOnSceneTouchLis
 				ResourcesManager.getInstance().mMusic.setVolume(UNMUTE);}
 			
 			
-		}) {
-    	};
+		});
 			
 		pauseButtonSprite = new ButtonSprite(450, 770,
 				ResourcesManager.getInstance().mPauseButtonRegion,
@@ -215,8 +214,7 @@ public class GameActivity extends LayoutGameActivity implements IOnSceneTouchLis
 				menuEntity.attachChild(playButtonSprite);
 				mScene.registerTouchArea(playButtonSprite);
 				ResourcesManager.getInstance().mMusic.setVolume( MUTE);}
-		}) {
-		};
+		});
 			
 			// The game starts with the pause button showing, because the music is already playing.
 			menuEntity.attachChild(pauseButtonSprite);
