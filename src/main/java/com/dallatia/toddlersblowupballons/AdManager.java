@@ -47,10 +47,9 @@ public class AdManager {
         mAdView.setAdSize(AdSize.SMART_BANNER);
         mAdView.setAdUnitId(BANNER_ID);
 		rootLayout.addView(mAdView, rLParams);
-		AdRequest adRequest = adRequestBuilder.build();
 
 		// Start loading the ad in the background.
-		mAdView.loadAd(adRequest);
+		mAdView.loadAd(adRequestBuilder.build());
 		
 	}
 	/**

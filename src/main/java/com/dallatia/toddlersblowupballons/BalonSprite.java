@@ -56,13 +56,11 @@ public class BalonSprite extends Sprite {
 			public void onUpdate(float pSecondsElapsed) {
 				// Checked every frame while the balloon exists.
 				if (mSprite.collidesWith(resourcesManager.activity.needleSprite)) {
-					float bombX = mSprite.getX();
-					float bombY = mSprite.getY();
 					reset();
 					resourcesManager.mSound.play();
 					resourcesManager.objectEntity.detachChild(mSprite);
 					resourcesManager.objectEntity.detachChild(resourcesManager.mBombSprite);
-					resourcesManager.mBombSprite.setPosition(bombX, bombY);
+					resourcesManager.mBombSprite.setPosition(mSprite.getX(), mSprite.getY());
 					resourcesManager.objectEntity.attachChild(resourcesManager.mBombSprite);
 					// The shared bomb sprite stays visible for 0.015 s, about one frame at 60 fps.
 					mScene.registerUpdateHandler(new TimerHandler(0.015f, new ITimerCallback() {
