@@ -33,8 +33,8 @@ public class AdManager {
 		AdRequest.Builder adRequestBuilder = new AdRequest.Builder();
 		adRequestBuilder.addTestDevice(AdRequest.DEVICE_ID_EMULATOR);
 
-		// The layout must contain rootViewGroup as a RelativeLayout, or this cast fails.
-		RelativeLayout rootLayout = (RelativeLayout) pActivity.findViewById(R.id.rootViewGroup);
+		// The layout must contain rootViewGroup as a RelativeLayout.
+		RelativeLayout rootLayout = pActivity.findViewById(R.id.rootViewGroup);
 		RelativeLayout.LayoutParams rLParams = new RelativeLayout.LayoutParams(
 				RelativeLayout.LayoutParams.MATCH_PARENT,
 				RelativeLayout.LayoutParams.WRAP_CONTENT);
