@@ -54,7 +54,7 @@ public class GameActivity extends LayoutGameActivity implements IOnSceneTouchLis
 	/**
 	 * Counts Back presses inside the 3 s window.
 	 */
-	int i = 0;
+	int backPresses = 0;
     private Camera mCamera;
     
     
@@ -274,17 +274,17 @@ public class GameActivity extends LayoutGameActivity implements IOnSceneTouchLis
         // The first Back press shows a hint and starts a 3 s timer that resets the count. A second
         // press inside those 3 s shows the interstitial, and both of its paths exit the app.
         if (keyCode == KeyEvent.KEYCODE_BACK) {
-            i++;
-            if (i == 1) {
+            backPresses++;
+            if (backPresses == 1) {
                 Toast.makeText(getApplicationContext(),"Press Again Back", Toast.LENGTH_LONG).show();
                 mScene.registerUpdateHandler(new TimerHandler(3.0f, false, new ITimerCallback() {
                     @Override
                     public void onTimePassed(TimerHandler pTimerHandler) {
-                        i = 0;                      
+                        backPresses = 0;                      
                     }
                 }));
                 }
-            if (i == 2) {
+            if (backPresses == 2) {
             	showAds();
             }
         }
