@@ -106,14 +106,14 @@ public class GameActivity extends LayoutGameActivity implements IOnSceneTouchLis
     	
     	// nextInt(2) only returns 0 or 1, so BackGroundSprite is always assigned. (240, 400) is
     	// the camera centre.
-    	int a = rnd.nextInt(2);	//select background randomly
+    	int roll = rnd.nextInt(2);	//select background randomly
     	
-    	if (a == 0) {
+    	if (roll == 0) {
 			
     		BackGroundSprite = new Sprite( 240, 400,
     				ResourcesManager.getInstance().mBackGroundRegion,
     				this.getVertexBufferObjectManager());
-		} else if (a == 1) {
+		} else if (roll == 1) {
 			BackGroundSprite = new Sprite( 240, 400,
 					ResourcesManager.getInstance().mBackGroundRegion1,
 					this.getVertexBufferObjectManager());
@@ -148,30 +148,30 @@ public class GameActivity extends LayoutGameActivity implements IOnSceneTouchLis
 
     				@Override
     				public void onTimePassed(TimerHandler pTimerHandler) {
-    					int a = rnd.nextInt(13);
-    					if (a == 1) {
+    					int roll = rnd.nextInt(13);
+    					if (roll == 1) {
     						region = ResourcesManager.getInstance().mBalon1Region;
-    					} else if (a == 2) {
+    					} else if (roll == 2) {
     						region = ResourcesManager.getInstance().mBalon2Region;
-    					} else if (a == 3) {
+    					} else if (roll == 3) {
     						region = ResourcesManager.getInstance().mBalon3Region;
-    					} else if (a == 4) {
+    					} else if (roll == 4) {
     						region = ResourcesManager.getInstance().mBalon4Region;
-    					} else if (a == 5) {
+    					} else if (roll == 5) {
     						region = ResourcesManager.getInstance().mBalon5Region;
-    					} else if (a == 6) {
+    					} else if (roll == 6) {
     						region = ResourcesManager.getInstance().mBalon6Region;
-    					} else if (a == 7) {
+    					} else if (roll == 7) {
     						region = ResourcesManager.getInstance().mBalon7Region;
-    					} else if (a == 8) {
+    					} else if (roll == 8) {
     						region = ResourcesManager.getInstance().mBalon8Region;
-    					} else if (a == 9) {
+    					} else if (roll == 9) {
     						region = ResourcesManager.getInstance().mBalon9Region;
-    					} else if (a == 10) {
+    					} else if (roll == 10) {
     						region = ResourcesManager.getInstance().mBalon10Region;
-    					} else if (a == 11) {
+    					} else if (roll == 11) {
     						region = ResourcesManager.getInstance().mBalon11Region;
-    					} else if (a == 12) {
+    					} else if (roll == 12) {
     						region = ResourcesManager.getInstance().mBalon12Region;
     					}
     					// no region has been picked yet when the first roll is 0
